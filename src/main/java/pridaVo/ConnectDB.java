@@ -17,9 +17,10 @@ public class ConnectDB implements Serializable{
 	 * Every new ConnectDB empties all six tables, so earlier run data is lost.
 	 */
 	public void init() throws Exception{
-		String URL = "jdbc:mysql://203.0.113.10:3306/simulation";
-		String NAME = "sim_user";
-		String PASSWORD = "<PASSWORD>";
+		// The server is set by the db.url, db.user and db.password properties; by default the local one
+		String URL = System.getProperty("db.url", "jdbc:mysql://127.0.0.1:3307/simulation");
+		String NAME = System.getProperty("db.user", "root");
+		String PASSWORD = System.getProperty("db.password", "");
 		// 加载驱动程序
 		Class.forName("com.mysql.jdbc.Driver");
 		// 连续数据库
