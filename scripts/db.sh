@@ -3,6 +3,7 @@
 # starts a private server (its own data folder, 127.0.0.1:3307, lower_case_table_names=1, root
 # without a password) unless one answers there already, and loads Data/schema.sql.
 set -euo pipefail
+export PATH=$PATH:/usr/sbin
 root=$(cd "$(dirname "$0")/.." && pwd)
 port=3307
 dir=${TMPDIR:-/tmp}/pridaVo-mariadb
