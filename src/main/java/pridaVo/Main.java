@@ -93,9 +93,8 @@ public class Main extends Agent {
 				boolean load = k < 2;
 				qc.addAttributes(new OverheadCrane(this), berth, null, load ? 1 : 0);
 				int first = load ? 0 : ship.loadBayAmount;
-				int middle = first + (load ? ship.loadBayAmount : ship.unloadBayAmount) / 2;
-				int last = first + (load ? ship.loadBayAmount : ship.unloadBayAmount) - 1;
-				qc.allocateBayRange(k % 2 == 0 ? first : middle + 1, k % 2 == 0 ? middle : last);
+				int amount = load ? ship.loadBayAmount : ship.unloadBayAmount;
+				qc.allocateBayRange(k % 2 == 0 ? first : first + amount / 2 + 1, k % 2 == 0 ? first + amount / 2 : first + amount - 1);
 				(load ? berth.loadCraneList : berth.unloadCraneList).add(qc);
 				queyCranes.add(qc);
 			}

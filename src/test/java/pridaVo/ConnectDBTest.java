@@ -10,6 +10,11 @@ import java.sql.Statement;
 import org.junit.jupiter.api.Test;
 
 class ConnectDBTest {
+	static Connection connect() throws Exception {
+		return DriverManager.getConnection(System.getProperty("db.url", "jdbc:mysql://127.0.0.1:3307/simulation"),
+			System.getProperty("db.user", "root"), System.getProperty("db.password", ""));
+	}
+
 	static String row(Statement s, String sql) throws Exception {
 		ResultSet r = s.executeQuery(sql);
 		StringBuilder b = new StringBuilder();
@@ -39,9 +44,7 @@ class ConnectDBTest {
 		db.insertYardTable("31", 0.75, 12, 300, 2, 3, 0.125);
 		db.commit();
 		db.insertLogTable("90.0", "Yard: 31 relocation");
-		try (Connection c = DriverManager.getConnection(System.getProperty("db.url", "jdbc:mysql://127.0.0.1:3307/simulation"),
-				System.getProperty("db.user", "root"), System.getProperty("db.password", ""));
-				Statement s = c.createStatement()) {
+		try (Connection c = connect(); Statement s = c.createStatement()) {
 			assertEquals("4,1800.0;", row(s, "select 0, id, syncTime from syncTime"));
 			assertEquals("7,3,6,4,0.25,0.25;", row(s, "select * from Truck"));
 			assertEquals("2,1,4,2,8,4,0.5;", row(s, "select * from QuayCrane"));

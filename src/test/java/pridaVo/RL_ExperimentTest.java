@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
 
@@ -32,9 +31,7 @@ class RL_ExperimentTest {
 		assertTrue(text.contains("Berth: 1"));
 		assertTrue(text.contains("\nResult\nQC0: wait times "));
 		assertTrue(text.matches("(?s).*\nWrong picks: [1-9][0-9]*\n.*"));
-		try (Connection c = DriverManager.getConnection(System.getProperty("db.url", "jdbc:mysql://127.0.0.1:3307/simulation"),
-				System.getProperty("db.user", "root"), System.getProperty("db.password", ""));
-				Statement s = c.createStatement()) {
+		try (Connection c = ConnectDBTest.connect(); Statement s = c.createStatement()) {
 			int figures = number(s, "select count(*) from syncTime");
 			assertTrue(figures >= 2);
 			assertEquals(33, number(s, "select sum(taskAmount) from Truck"));
