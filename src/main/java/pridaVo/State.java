@@ -130,9 +130,13 @@ public class State implements Serializable {
 			qcMoveDistance[i] = Math.abs(yard.craneBayPosition - truck.task.container.bay);
 			
 			QueyCrane targetQC = truck.task.desCrane;
-			
+			// A truck with no target quay crane (unloaded or gate containers) keeps 0 in both.
+			if(targetQC != null) {
+				taskPriority[i] = targetQC.currentTaskList.indexOf(truck.task);
+				truckToTargetQCDistance[i] = matrix[getTruckCurrentPositionIndex(truck)][targetQC.index];
+			}
 
-			// New int arrays are all 0, so this check never triggers as written.
+			// -1: the target crane's task list has lost the truck's task.
 			if(taskPriority[i] == -1) {
 				System.out.println("QC task list fail to contain task");
 				System.exit(-1);

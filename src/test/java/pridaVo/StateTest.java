@@ -73,7 +73,15 @@ class StateTest {
 			yard.queuingTrucks.add(YardTest.truck(new Task(c, null, yard, null, berth, null)));
 		}
 		yard.headingTrucks.add(new Truck());
+		// the first truck fetches the second task of crane 1 for loading; the second has no crane
+		Truck loading = yard.queuingTrucks.get(0);
+		loading.currentLocation = yard;
+		loading.task.desCrane = cranes.get(1);
+		cranes.get(1).currentTaskList.add(new Task(null, null, null, null, null, null));
+		cranes.get(1).currentTaskList.add(loading.task);
 		state.updateYardCraneSchedulingState(yard);
+		assertArrayEquals(new int[] {1, 0}, state.taskPriority);
+		assertArrayEquals(new double[] {51, 0}, state.truckToTargetQCDistance);
 		assertArrayEquals(new int[] {2, 4}, state.qcMoveDistance);
 		assertEquals(2, state.yardQueueLength);
 		assertEquals(1, state.headingToYardAmount);
