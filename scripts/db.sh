@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Gets the model's database server going, as on a new machine: installs MariaDB where it is missing,
-# starts a private server (its own data folder, 127.0.0.1:3307, lower_case_table_names=1, root
-# without a password) unless one answers there already, and loads Data/schema.sql.
+# starts a private server (its own data folder, 127.0.0.1:3307, root without
+# a password) unless one answers there already, and loads Data/schema.sql.
 set -euo pipefail
 export PATH=$PATH:/usr/sbin
 root=$(cd "$(dirname "$0")/.." && pwd)
@@ -15,11 +15,11 @@ if ! ping; then
 	if [ ! -d "$dir/data" ]; then
 		mkdir -p "$dir"
 		mariadb-install-db --no-defaults --user=root --datadir="$dir/data" --auth-root-authentication-method=normal \
-			--skip-test-db --lower-case-table-names=1 >"$dir/install.log" 2>&1
+			--skip-test-db >"$dir/install.log" 2>&1
 	fi
 	setsid mariadbd --no-defaults --user=root --datadir="$dir/data" --socket="$dir/mariadb.sock" \
 		--pid-file="$dir/mariadb.pid" --log-error="$dir/error.log" --bind-address=127.0.0.1 --port=$port \
-		--lower-case-table-names=1 </dev/null >/dev/null 2>&1 &
+		</dev/null >/dev/null 2>&1 &
 	for _ in $(seq 60); do ping && break; sleep 1; done
 fi
 mariadb --host=127.0.0.1 --port=$port --user=root <"$root/Data/schema.sql"

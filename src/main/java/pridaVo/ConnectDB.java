@@ -23,6 +23,8 @@ public class ConnectDB implements Serializable{
 		String PASSWORD = System.getProperty("db.password", "");
 		// 加载驱动程序
 		Class.forName("com.mysql.jdbc.Driver");
+		// A connection from an earlier init is closed first.
+		if(stmt != null) close();
 		// 连续数据库
 		Connection conn = DriverManager.getConnection(URL, NAME, PASSWORD);
 		// statement来执行SQL语句
@@ -48,6 +50,9 @@ public class ConnectDB implements Serializable{
 	public void commit() throws Exception{
 		stmt.execute("COMMIT");
 	}
+	public void close() throws Exception{
+		stmt.getConnection().close();
+	}
 	
 	// Binds every value as its string form, as the quoted literals did
 	private void executeInsert(String sql, Object... values) throws Exception {
@@ -64,7 +69,7 @@ public class ConnectDB implements Serializable{
 	 */
 	public int timeInsertOrder = 0;
 	public void insertTimeTable(String time) throws Exception {
-		executeInsert("insert into synctime (syncTime, id)  values (?, ?)",
+		executeInsert("insert into syncTime (syncTime, id)  values (?, ?)",
 			time, timeInsertOrder);
 	}
 	

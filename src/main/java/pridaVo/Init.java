@@ -542,15 +542,15 @@ public class Init implements Serializable{
 	}
 	
 	public void setContainerColorForShip(ArrayList<Ship> ships) {
-		// Exactly seven colours per size, so more than seven ships throws an index error.
+		// Seven colours per size; from the eighth ship on they are used again in turn.
 		ArrayList<Color> container40Color = new ArrayList<>(Arrays.asList(UtilitiesColor.RED, UtilitiesColor.YELLOW, UtilitiesColor.LIME,
 				UtilitiesColor.CYAN, UtilitiesColor.BLUE, UtilitiesColor.GRAY, UtilitiesColor.MAGENTA));
 		ArrayList<Color> container20Color = new ArrayList<>(Arrays.asList(
 				UtilitiesColor.dodgerBlue, UtilitiesColor.BROWN, UtilitiesColor.GREEN, UtilitiesColor.MAGENTA,
 				UtilitiesColor.GOLD, UtilitiesColor.LIME, UtilitiesColor.RED));
 		for (int i = 0; i < ships.size(); i++) {
-			ships.get(i).container40Color = container40Color.get(i);
-			ships.get(i).container20Color = container20Color.get(i);
+			ships.get(i).container40Color = container40Color.get(i % container40Color.size());
+			ships.get(i).container20Color = container20Color.get(i % container20Color.size());
 		}
 	}
 	

@@ -523,6 +523,7 @@ public class Main extends Agent {
 		}
 		System.out.println("Wrong picks: " + result.wrongPick);
 		writeFigures();
+		sql(() -> db.close());
 	}
 
 	private void statistics() {

@@ -97,11 +97,13 @@ public class Yard extends Location implements Serializable{
 	}
 
 	public void setDoublePileBay(int[] doublePileBayList){
-		// Adds one more stack to every pile in each listed bay and flags those piles as double.
+		// Gives every pile of each listed bay that is not double yet a second stack and flags it
+		// as double.
 		for(int i: doublePileBayList){
 			int x = i;
 			for(int j =0; j < stackAmount; j++){
 				Pile p = block.get(new TwoDPoint(x,j));
+				if(p.isDoublePile) continue;
 				Stack<Container> s = new Stack<Container>();
 				p.containerPiles.add(s);
 				p.isDoublePile=true;
@@ -130,22 +132,22 @@ public class Yard extends Location implements Serializable{
 	 * moves the top container above the target to another stack of the same bay
 	 */
 	public Container relocate(Container target, int givenStack){
-		// A 40-foot container always uses pile index 0 and the caller's stack. A 20-foot container
-		// uses its own pile0or1.
+		// A 40-foot container always uses pile index 0 and the caller's stack, or the next stack
+		// after it with room when that is the target's own or full. A 20-foot container uses its
+		// own pile0or1.
 		if(target.size==40){
-			int temp;
+			int temp = givenStack;
 			int newStack;
 			Stack<Container> pile;
 			while(true){
-				temp = givenStack;
 				pile = block.get(new TwoDPoint(target.bay,temp)).containerPiles.get(0);
-				if(temp == target.stack) continue;
 				// A stack takes a container while it holds at most layerLimit, so up to
 				// layerLimit+1 containers fit.
-				if(pile.size()<(layerLimit+1)){
+				if(temp != target.stack && pile.size()<(layerLimit+1)){
 					newStack = temp;
 					break;
 				}
+				temp = (temp+1)%stackAmount;
 			}
 		
 		//get source container

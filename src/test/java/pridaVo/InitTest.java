@@ -50,6 +50,12 @@ class InitTest {
 		assertEquals(5, partner.desYardInTaskFile);
 		assertEquals(0, partner.layer);
 		assertEquals(3, pile(init.ships.get(1).unloadBlock, 13, 1, 0).size());
+		// eight ships: the eighth takes the first one's colours
+		init.taskData = new ArrayList<>(java.util.List.of("8"));
+		ArrayList<Ship> eight = init.createShipsByTaskList();
+		assertEquals(8, eight.size());
+		assertEquals(eight.get(0).container40Color, eight.get(7).container40Color);
+		assertEquals(eight.get(0).container20Color, eight.get(7).container20Color);
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package pridaVo;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.time.Duration;
 import java.util.Random;
 import java.util.Stack;
 
@@ -38,6 +39,12 @@ class YardTest {
 		assertEquals(2, top.stack);
 		assertEquals(1, top.layer);
 		assertSame(target, top.targetContainer);
+		// the given stack full, the next one the target's own: the one after takes it
+		put(40, 2, 2, 0);
+		put(40, 2, 2, 0);
+		Container next = put(40, 2, 0, 0);
+		assertSame(next, assertTimeoutPreemptively(Duration.ofSeconds(5), () -> yard.relocate(target, 2)));
+		assertEquals(1, next.stack);
 	}
 
 	@Test
