@@ -41,7 +41,6 @@ public class Init implements Serializable{
 	public Init(ArrayList<Berth> berthes, ArrayList<Yard> yards,String taskFileName, boolean fixRandom, Random R){
 		this.berthes = berthes;
 		this.yards = yards;
-		String name = taskFileName;
 		// taskData must be filled before createShipsByTaskList, which takes the first line of it
 		// as the ship count. fixRandom and R are set only after ship creation, which is fine
 		// because the task-driven path draws no random numbers.
@@ -77,7 +76,6 @@ public class Init implements Serializable{
 				}
 			}
 		}
-		int doublePileBayAmount = 2;
 		if(ifUnloadBlock) {
 			for (int j = 0; j < stackAmount; j++) {
 				// Bays 14 and 16 (unload) and 2 and 6 (load) get a second stack, making them
@@ -480,10 +478,9 @@ public class Init implements Serializable{
 				int stack = Integer.parseInt(task[5]);
 				int pile = Integer.parseInt(task[6]);
 				int layer = y.block.get(new TwoDPoint(bay, stack)).containerPiles.get(pile).size();
-				int size = 0;
 				// On the yard side, bays 0 and 1 are taken as 20-foot bays. The partner row below
 				// reads its own yard and position.
-				size = (inList(bay, yard20BayList))?20:40;
+				int size = (inList(bay, yard20BayList))?20:40;
 				if(layer >= layerLimit) {
 					ignoredData++;
 					continue;

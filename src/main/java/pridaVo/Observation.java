@@ -40,17 +40,14 @@ public class Observation implements Serializable {
 		this.relocationNumber = relocationNumber;
 		System.out.println("taskNumber: "+ taskNumber + ";relocationNumber: "+relocationNumber);
 		
-		String str = "";
-		headingContainers = new StringBuffer(str);
-		queuingContainers = new StringBuffer(str);
+		headingContainers = new StringBuffer();
+		queuingContainers = new StringBuffer();
 		// Heading trucks are encoded before queuing trucks, each in list order.
 		for(Truck t : headingTrucks) {
-        	Task task = t.task;
-        	headingContainers = container2String(headingContainers, task);
+        	headingContainers = container2String(headingContainers, t.task);
         }
         for(Truck t : queuingTrucks) {
-        	Task task = t.task;
-        	queuingContainers = container2String(queuingContainers, task);
+        	queuingContainers = container2String(queuingContainers, t.task);
         }
 	}
 	

@@ -1,7 +1,6 @@
 package pridaVo;
 
 import com.anylogic.engine.markup.Network;
-import com.anylogic.engine.markup.OverheadCrane;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -87,7 +86,6 @@ public class State implements Serializable {
 		int totalCranes = shipAmount*4;
 		for(int i = 0; i < totalCranes; i++) {
 			QueyCrane qc = queyCranes.get(i);
-			OverheadCrane oc = qc.crane;
 			//always assume qc index is the same as its index in the array
 			truckToQCDistance[i] = matrix[truckCurrentPositionIndex][qc.index];
 			

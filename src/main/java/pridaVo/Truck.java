@@ -53,7 +53,6 @@ public class Truck extends Agent {
 	
 	@AnyLogicInternalCodegenAPI
 	public int _id_DefaultValue_xjal() {
-		Truck self = this;
 		return 0;
 	}
 
@@ -123,22 +122,19 @@ public class Truck extends Agent {
 	private void _rectangle2_SetDynamicParams(ShapeRectangle shape) {
 		// Shown only while a 40-foot container is on board. rectangle4 shares its position, so the
 		// two are told apart by their flags.
-		boolean _visible = size40onLoad;
-		shape.setVisible(_visible);
+		shape.setVisible(size40onLoad);
 	}
 
 	@AnyLogicInternalCodegenAPI
 	private void _rectangle3_SetDynamicParams(ShapeRectangle shape) {
 		// Visible only while the first 20-foot slot is loaded.
-		boolean _visible = size20onLoad1;
-		shape.setVisible(_visible);
+		shape.setVisible(size20onLoad1);
 	}
 
 	@AnyLogicInternalCodegenAPI
 	private void _rectangle4_SetDynamicParams(ShapeRectangle shape) {
 		// Visible only while the second 20-foot slot is loaded.
-		boolean _visible = size20onLoad2;
-		shape.setVisible(_visible);
+		shape.setVisible(size20onLoad2);
 	}
 
 	@AnyLogicInternalCodegenAPI

@@ -85,9 +85,8 @@ public class Yard extends Location implements Serializable{
 		}
 		// the first two bays get a second pile
 		for(int i = 0; i < 2;i++){
-			int x = i;
 			for(int j =0; j < stackAmount; j++){
-				Pile p = block.get(new TwoDPoint(x,j));
+				Pile p = block.get(new TwoDPoint(i,j));
 				Stack<Container> s = new Stack<Container>();
 				p.containerPiles.add(s);
 				p.isDoublePile=true;
@@ -100,9 +99,8 @@ public class Yard extends Location implements Serializable{
 		// Gives every pile of each listed bay that is not double yet a second stack and flags it
 		// as double.
 		for(int i: doublePileBayList){
-			int x = i;
 			for(int j =0; j < stackAmount; j++){
-				Pile p = block.get(new TwoDPoint(x,j));
+				Pile p = block.get(new TwoDPoint(i,j));
 				if(p.isDoublePile) continue;
 				Stack<Container> s = new Stack<Container>();
 				p.containerPiles.add(s);
@@ -158,8 +156,7 @@ public class Yard extends Location implements Serializable{
 		//Update the stack and layer value of the container
 		c.stack = newStack;
 		// Layers count from zero. Pushing onto a stack of 2 gives size 3 and layer 2.
-		int newLayer = block.get(p).containerPiles.get(0).size()-1;
-		c.layer = newLayer;
+		c.layer = block.get(p).containerPiles.get(0).size()-1;
 		// The relocated* fields record only the latest move and are overwritten on each call.
 		relocatedBay = target.bay;
 		relocatedStack = c.stack;
