@@ -59,7 +59,7 @@ public class Observation implements Serializable {
 	private StringBuffer container2String(StringBuffer str, Task task) {
         // The size flag comes from whether a second container exists, so both legs of a paired
         // task get "2".
-        boolean isSmallContainer = task.container2 == null? false:true;
+        boolean isSmallContainer = task.container2 != null;
         if(task.source instanceof Yard) {
         	Yard sourceYard = (Yard) task.source;
         	if(sourceYard.index == yard.index) {

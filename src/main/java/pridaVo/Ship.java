@@ -43,7 +43,6 @@ public class Ship implements Serializable {
 		
 		
 		// The passed maps and list replace the field initialisers; nothing is copied.
-		return;
 	}
 	
 	/**

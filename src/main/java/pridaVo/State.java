@@ -56,7 +56,6 @@ public class State implements Serializable {
 			QueyCrane qc = queyCranes.get(i);
 			qcTypes[i] = qc.type;
 		}
-		return;
 	}
 	
 
@@ -165,19 +164,19 @@ public class State implements Serializable {
 		System.out.println("Heading Amount: "+ headingToYardAmount);
 		
 		System.out.print("Distance to QC: ");
-		for(Double dis : truckToTargetQCDistance) {
+		for(double dis : truckToTargetQCDistance) {
 			System.out.print(dis + " ");
 		}
 		System.out.println();
 		
 		System.out.print("Task Priority: ");
-		for(Integer tp : taskPriority) {
+		for(int tp : taskPriority) {
 			System.out.print(tp + " ");
 		}
 		System.out.println();
 		
 		System.out.print("Move Distance: ");
-		for(Integer md : qcMoveDistance) {
+		for(int md : qcMoveDistance) {
 			System.out.print(md + " ");
 		}
 		System.out.println();

@@ -53,7 +53,6 @@ public class Task implements Serializable {
 				sameSource = true;
 			}
 		}
-		return;
 	}
 	public void showInfo() {
 		// A single task prints only its first leg; a double task prints both destinations but only
@@ -63,7 +62,6 @@ public class Task implements Serializable {
 		}else {
 			System.out.println(source.name+"->"+destination.name + " | " + destination2.name);
 		}
-		return;
 	}
 	public String toString() {
 		return super.toString();

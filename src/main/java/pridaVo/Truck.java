@@ -317,7 +317,7 @@ public class Truck extends Agent {
 		_createPersistentElementsAP0();
 		// The level has to be filled and initialized before the presentation group below wraps it.
 		_initialize_level();level.initialize();
-		presentation=new ShapeTopLevelPresentationGroup((Agent)this, true, 0, 0, 0, 0, new Object[]{level});
+		presentation=new ShapeTopLevelPresentationGroup(this, true, 0, 0, 0, 0, new Object[]{level});
 		icon=new ShapeModelElementsGroup(this,(ModelElementDescriptor[])getElementProperty("pridaVo.Truck.icon","modelElementDescriptors"));
 		icon.setIconOffsets(0,0);
 		// Initial conditions run only after the presentation and icon exist.
