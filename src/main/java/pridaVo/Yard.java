@@ -84,24 +84,14 @@ public class Yard extends Location implements Serializable{
 			}   //Initialize 
 		}
 		// the first two bays get a second pile
-		for(int i = 0; i < 2;i++){
-			for(int j =0; j < stackAmount; j++){
-				Pile p = block.get(new TwoDPoint(i,j));
-				Stack<Container> s = new Stack<Container>();
-				p.containerPiles.add(s);
-				p.isDoublePile=true;
-			}
-		}    
 		setDoublePileBay(doublePileBayIndex);
 	}
 
 	public void setDoublePileBay(int[] doublePileBayList){
-		// Gives every pile of each listed bay that is not double yet a second stack and flags it
-		// as double.
+		// Adds one more stack to every pile in each listed bay and flags those piles as double.
 		for(int i: doublePileBayList){
 			for(int j =0; j < stackAmount; j++){
 				Pile p = block.get(new TwoDPoint(i,j));
-				if(p.isDoublePile) continue;
 				Stack<Container> s = new Stack<Container>();
 				p.containerPiles.add(s);
 				p.isDoublePile=true;
